@@ -4,12 +4,15 @@ import android.app.Activity;
 
 /**
  * Stand-in for the Unity Ads SDK, which can't be had here. A video is ready once init runs and
- * plays to its end at once when shown.
+ * plays to its end at once when shown; show() returns false when none is ready.
  */
 public class UnityAds
 {
 	// Public so a test can deliver what the network would send later.
 	public static IUnityAdsListener listener = null;
+	
+	// Public so a test can take the video away, as the network does when it has none to give.
+	public static boolean videoLoaded = false;
 	
 	private static boolean initialized = false;
 	private static String rewardKey = null;
@@ -18,6 +21,7 @@ public class UnityAds
 	{
 		UnityAds.listener = listener;
 		initialized = true;
+		videoLoaded = true;
 		
 		listener.onFetchCompleted();
 	}
@@ -29,7 +33,7 @@ public class UnityAds
 	
 	public static boolean canShowAds()
 	{
-		return initialized;
+		return videoLoaded;
 	}
 	
 	public static void setZone(String zoneId, String rewardKey)
@@ -42,11 +46,15 @@ public class UnityAds
 		
 	}
 	
-	public static void show()
+	public static boolean show()
 	{
+		if(!canShow() || !canShowAds())
+			return false;
+		
 		listener.onShow();
 		listener.onVideoStarted();
 		listener.onVideoCompleted(rewardKey, false);
 		listener.onHide();
+		return true;
 	}
 }

@@ -251,11 +251,11 @@ public class SupersonicAdapter extends AdAdapter
 			// Marks this view as rewarded so d() skips its no-reward event.
 			rewardGranted = true;
 			
-			// Each call adds a fixed 15 to the stored total, whatever credits holds.
-			float total = prefs.getFloat("super_sonic_video_credits", 0) + 15;
+			// Each call adds the reported credits to the stored total.
+			float total = prefs.getFloat("super_sonic_video_credits", 0) + credits;
 			prefs.edit().putFloat("super_sonic_video_credits", total).commit();
 			
-			network.onAdEvent(0, 15, placement);
+			network.onAdEvent(0, credits, placement);
 		}
 
 		@Override

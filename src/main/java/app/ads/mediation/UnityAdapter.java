@@ -64,9 +64,8 @@ public class UnityAdapter extends AdAdapter
 		// before each show.
 		this.placement = placement;
 		UnityAds.setZone(zoneId, zoneName);
-		UnityAds.show();
 		
-		return true;
+		return UnityAds.show();
 	}
 
 	@Override

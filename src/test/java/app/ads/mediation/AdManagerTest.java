@@ -141,6 +141,8 @@ public class AdManagerTest
 		assertTrue(AdManager.showVideo(activity, "level"));
 		UnityAds.listener.onVideoCompleted("default", true);
 		assertEquals(15, PreferenceManager.getDefaultSharedPreferences(activity).getFloat("unity_ads_video_credits", 0), 0);
+		UnityAds.videoLoaded = false;
+		assertFalse(AdManager.network.adapters.get(2).showRewardedAd(false, "level"));
 		
 		ownNetwork().addSupersonic(activity, 9, "key", ActSplash.userId, false, true);
 		assertTrue(AdManager.showVideo(activity, "shop"));
