@@ -54,7 +54,7 @@ public class UnityAdapter extends AdAdapter
 	public boolean canShowVideo()
 	{
 		// A video counts as showable only when both checks pass.
-		return (UnityAds.canShow() && UnityAds.canShowAds() ? true : false);
+		return UnityAds.canShow() && UnityAds.canShowAds();
 	}
 
 	@Override
