@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import com.supersonicads.sdk.b_2;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Active only when a user id is given. Otherwise sdk is never created and every method below
@@ -40,10 +39,10 @@ public class SupersonicAdapter extends AdAdapter
 			// One listener instance is registered for each requested kind, so it receives all
 			// callbacks.
 			if(interstitials)
-				sdk.a(appKey, userId, (Map) null, (com.supersonicads.sdk.b.b) listener);
+				sdk.a(appKey, userId, null, (com.supersonicads.sdk.b.b) listener);
 			
 			if(videos)
-				sdk.a(appKey, userId, (Map) null, (com.supersonicads.sdk.b.d) listener);
+				sdk.a(appKey, userId, null, (com.supersonicads.sdk.b.d) listener);
 		}
 	}
 	
