@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Each job from ActSplash through AdManager, with the stand-ins in stubs/ as the networks.
+ * Each use from ActSplash through AdManager, with the stand-ins in stubs/ as the networks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest
